@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.app.yujiasuxingji.R;
 import com.app.yujiasuxingji.utils.MyUtitl;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.mygeneral.utils.ToastUtil;
+import com.brimedor.utils.ToastUtil;
 import com.brimedor.utils.AsyncHttpClientUtils;
 import com.brimedor.utils.Constants;
 import com.brimedor.utils.ImageLoader;

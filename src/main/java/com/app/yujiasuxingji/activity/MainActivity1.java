@@ -25,7 +25,7 @@ public class MainActivity1 extends AppCompatActivity {
      * resets it.
      */
     public static boolean ishome = false;
-    private FragmentTabHost mTabHost;
+    protected FragmentTabHost mTabHost;
     private OpenModle open;
 
     @Override
@@ -76,7 +76,7 @@ public class MainActivity1 extends AppCompatActivity {
      * Builds one tab indicator, with i choosing the icon and label. A value outside 1 to 5 returns
      * the bare layout.
      */
-    private View getView(int i) {
+    protected View getView(int i) {
         View view = getLayoutInflater().inflate(R.layout.home_tabs_layout,null);
         ImageView imgTab = (ImageView) view.findViewById(R.id.img_tabs_home);
         TextView tvTab = (TextView) view.findViewById(R.id.tv_tabs_home);

@@ -28,9 +28,9 @@ import com.app.yujiasuxingji.ui.BasketWebActivity;
 import com.app.yujiasuxingji.view.ShowBannerInfo;
 import com.app.yujiasuxingji.widget.ModleJordan;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.mygeneral.utils.AsyncHttpClientUtil;
-import com.mygeneral.utils.GsonUtil;
-import com.mygeneral.utils.ToastUtil;
+import com.brimedor.utils.AsyncHttpClientUtils;
+import com.app.yujiasuxingji.utils.GsonUtil;
+import com.brimedor.utils.ToastUtil;
 import com.qq.e.ads.banner.ADSize;
 import com.qq.e.ads.banner.AbstractBannerADListener;
 import com.qq.e.ads.banner.BannerView;
@@ -277,7 +277,7 @@ public class StarActivity extends SwipeBackActivity {
     private void iniData() {
         // The dialog is hidden on both the success and the failure path.
         MyProgressDialog.dialogShow(this);
-        AsyncHttpClientUtil.getInstance().get(url, new AsyncHttpResponseHandler() {
+        AsyncHttpClientUtils.getInstance().get(url, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 // Decodes the response with the platform default charset.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.app.yujiasuxingji.R;
 import com.app.yujiasuxingji.activity.base.BaseActivity2;
-import com.mygeneral.utils.ToastUtil;
+import com.brimedor.utils.ToastUtil;
 
 /**
  * 寻宝

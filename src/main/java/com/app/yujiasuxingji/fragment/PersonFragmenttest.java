@@ -37,7 +37,7 @@ import com.app.yujiasuxingji.view.CircleImageView;
 import com.bumptech.glide.Glide;
 import com.hyphenate.chat.EMClient;
 import com.mygeneral.dialog.RemindDialogUtil;
-import com.mygeneral.utils.ToastUtil;
+import com.brimedor.utils.ToastUtil;
 import com.brimedor.utils.Constants;
 import com.brimedor.utils.MyProgressDialog;
 import com.brimedor.utils.VersionUtils;

@@ -20,7 +20,7 @@ import com.app.yujiasuxingji.activity.NoticeActivity;
 import com.app.yujiasuxingji.modle.OpenModle;
 import com.hyphenate.chat.EMClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.mygeneral.utils.AsyncHttpClientUtil;
+import com.brimedor.utils.AsyncHttpClientUtils;
 import com.mygeneral.utils.ScreenUtils;
 import com.brimedor.utils.Constants;
 
@@ -63,7 +63,7 @@ public class SplashActivity extends Activity {
 
     Handler handler = new Handler();
     private void iniData2() {
-        AsyncHttpClientUtil.getInstance().get(Constants.Splash_url, new AsyncHttpResponseHandler() {
+        AsyncHttpClientUtils.getInstance().get(Constants.Splash_url, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String json=new String(responseBody);

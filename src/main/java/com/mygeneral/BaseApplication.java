@@ -1,0 +1,6 @@
+package com.mygeneral;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}

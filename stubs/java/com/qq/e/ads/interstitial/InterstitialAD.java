@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK's interstitial ad: no ad service here, so every load answers onNoAD.
+package com.qq.e.ads.interstitial;
+
+import android.app.Activity;
+
+import com.qq.e.comm.util.AdError;
+
+public class InterstitialAD {
+    private AbstractInterstitialADListener listener;
+
+    public InterstitialAD(Activity activity, String appId, String posId) {
+    }
+
+    public void setADListener(AbstractInterstitialADListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        if (listener != null) {
+            listener.onNoAD(new AdError(5004, "no ad"));
+        }
+    }
+
+    public void show() {
+    }
+}
