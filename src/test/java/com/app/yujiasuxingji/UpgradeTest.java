@@ -1,10 +1,9 @@
 package com.app.yujiasuxingji;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** JOBS #35: 个人 → 检查更新. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +44,7 @@ public class UpgradeTest {
     @Test
     public void newerVersionOffersDownload() {
         person.findViewById(R.id.jcgx).performClick();
-        Support.waitUntil("update dialog", new Support.Condition() {
-            public boolean met() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog instanceof AlertDialog && dialog.isShowing();
-            }
-        });
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = Support.waitForAlert();
         assertEquals("1.新增课程\n2.修复问题", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,6 +62,6 @@ public class UpgradeTest {
         ContentServer.put("/update.json", null);
         person.findViewById(R.id.jcgx).performClick();
         Support.waitForToast("版本獲取失敗！");
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Support.shownAlert());
     }
 }
