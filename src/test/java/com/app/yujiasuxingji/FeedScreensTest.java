@@ -152,6 +152,7 @@ public class FeedScreensTest {
         Intent next = Support.nextStarted();
         assertEquals(TeachActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Constants.toulan, next.getStringExtra("url"));
+        assertEquals("投篮", next.getStringExtra("title"));
         activity.findViewById(R.id.tv_share).performClick();
         assertEquals("《篮球教学助手》下载", sharedIntent().getStringExtra(Intent.EXTRA_SUBJECT));
     }

@@ -3,7 +3,6 @@ package com.app.yujiasuxingji;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.app.yujiasuxingji.activity.AdActivity;
 import com.app.yujiasuxingji.activity.BizhiActivity;
 import com.app.yujiasuxingji.activity.BizhiPicActivity;
+import com.brimedor.utils.SharedPreUtils;
 
 import contentserver.ContentServer;
 
@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,14 +79,24 @@ public class PicturesTest {
         assertOpensPicture(list, "http://cdn.example/pic/share.png", "运动手环");
     }
 
+    private static void confirmSave(BizhiPicActivity activity) {
+        activity.findViewById(R.id.tv_down).performClick();
+        Support.waitForAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void missingPictureIsNotSavedNorTimed() {
+        confirmSave(Support.start(BizhiPicActivity.class, new Intent().putExtra("picurl", "http://cdn.example/pic/none.png")));
+        Support.waitForToast("图片保存失败");
+        assertEquals(0, SharedPreUtils.getLong("currentTimeMillis"));
+    }
+
     @Test
     public void picturePageSavesTheFileAfterConfirm() {
         String url = "http://cdn.example/pic/yoga.png";
         BizhiPicActivity activity = Support.start(BizhiPicActivity.class,
                 new Intent().putExtra("picurl", url).putExtra("down", "晨光瑜伽"));
-        activity.findViewById(R.id.tv_down).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirmSave(activity);
         Support.waitUntil("saved toast", new Support.Condition() {
             public boolean met() {
                 String toast = ShadowToast.getTextOfLatestToast();

@@ -84,6 +84,7 @@ public class JichuTeachActivity extends AppCompatActivity implements View.OnClic
                 Intent i=new Intent(JichuTeachActivity.this,TeachActivity.class);
                 // The row position indexes Url directly.
                 i.putExtra("url",Url[position]);
+                i.putExtra("title",Title[position]);
                 startActivity(i);
             }
         });
