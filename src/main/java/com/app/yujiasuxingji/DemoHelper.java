@@ -1,7 +1,6 @@
 package com.app.yujiasuxingji;
 
 import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.hyphenate.chat.EMClient;
@@ -11,8 +10,6 @@ import com.hyphenate.chat.EMClient;
  */
 public class DemoHelper {
     private static DemoHelper instance;
-    private Context appContext;
-    private Handler handler;
 
     public static synchronized DemoHelper getInstance() {
         if (instance == null) {
@@ -21,12 +18,11 @@ public class DemoHelper {
         return instance;
     }
 
+    // 聊天服务在本进程内存里，启动时无需准备
     public void init(Context context) {
-        appContext = context;
     }
 
     public void initHandler(Looper looper) {
-        handler = new Handler(looper);
     }
 
     public boolean isLoggedIn() {
