@@ -80,6 +80,7 @@ public class ProfileTest {
     public void signedOutIsRefusedAndSignedInIsNamed() {
         View person = Support.tab(Support.start(MainActivity.class, null), "d");
         assertEquals("-登录/注册-", ((TextView) person.findViewById(R.id.mine_tv_login)).getText().toString());
+        assertEquals(View.GONE, person.findViewById(R.id.tv_vip).getVisibility());
         person.findViewById(R.id.tv_fragment_mine_security_setting).performClick();
         Support.waitForToast("您还未登录");
         assertNothingStarted();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.yujiasuxingji.activity.GuanyuActivity;
@@ -45,6 +46,7 @@ public class TextScreensTest {
             assertEquals(XieyiActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("GuanyuActivity", next.getStringExtra(Constants.XIEYIKEY));
         }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_back).getVisibility());
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
     }
