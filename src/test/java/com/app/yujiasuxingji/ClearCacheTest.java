@@ -15,7 +15,9 @@ import contentserver.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -28,7 +30,8 @@ public class ClearCacheTest {
     @Test
     public void confirmEmptiesCaches() throws Exception {
         ContentServer.start();
-        MainActivity main = Support.start(MainActivity.class, null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         File cached = new File(main.getCacheDir(), "old.bin");
         FileOutputStream out = new FileOutputStream(cached);
         out.write(new byte[3 * 1024]);
@@ -41,6 +44,15 @@ public class ClearCacheTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("0.0MB", size.getText().toString());
+        assertEquals(0, main.getCacheDir().listFiles().length);
+
+        // Leaving within the second before clearing starts still clears.
+        new FileOutputStream(cached).close();
+        person.findViewById(R.id.qchc).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(0, main.getCacheDir().listFiles().length);
     }
 }

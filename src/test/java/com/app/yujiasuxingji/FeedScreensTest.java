@@ -43,8 +43,9 @@ public class FeedScreensTest {
         ContentServer.start();
     }
 
+    /** Long-presses a row; the press must be consumed, or releasing it would also tap the row. */
     private static void longPress(ListView list, int position) {
-        list.getOnItemLongClickListener().onItemLongClick(list, null, position, 0);
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, position, 0));
     }
 
     private static Intent sharedIntent() {

@@ -1,20 +1,25 @@
 package com.app.yujiasuxingji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.app.yujiasuxingji.activity.MainActivity1;
 import com.app.yujiasuxingji.activity.StarActivity;
 import com.app.yujiasuxingji.fragment.HomeFragment1;
 import com.app.yujiasuxingji.ui.BasketNewsWebActivity;
+import com.brimedor.utils.SharedPreUtils;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import contentserver.ContentServer;
@@ -23,8 +28,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** JOBS #4 home, #5 classroom, #6 star tab, with their banners. */
@@ -108,6 +117,18 @@ public class FeedTabsTest {
     }
 
     @Test
+    public void failedLocationFixKeepsStoredCity() throws Exception {
+        tab("a");
+        SharedPreUtils.putString("key_city", "北京市");
+        Field listener = HomeFragment1.class.getDeclaredField("locationListener");
+        listener.setAccessible(true);
+        AMapLocation failed = new AMapLocation("");
+        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_CONNECTION);
+        ((AMapLocationListener) listener.get(main.getSupportFragmentManager().findFragmentByTag("a"))).onLocationChanged(failed);
+        assertEquals("北京市", SharedPreUtils.getString("key_city"));
+    }
+
+    @Test
     public void classroomListsAndRoutes() {
         View classroom = tab("b");
         AdapterView<?> grid = (AdapterView<?>) classroom.findViewById(R.id.gride);
@@ -141,7 +162,7 @@ public class FeedTabsTest {
     }
 
     @Test
-    public void failedLoadsAreToasted() {
+    public void failedLoadsAreToasted() throws Exception {
         ContentServer.put("/classroom.json", null);
         ContentServer.put("/qiuxing.json", null);
         tab("b");
@@ -149,5 +170,19 @@ public class FeedTabsTest {
         ContentServer.put("/classroom.json", "{\"result\":{\"aa\":[]}}");
         tab("c");
         Support.waitForToast("加载失败");
+
+        // A failure that arrives after the screen is gone is not toasted, and does not crash.
+        ContentServer.put("/classroom.json", null);
+        ContentServer.put("/banner0.json", null);
+        ContentServer.put("/banner1.json", null);
+        ActivityController<MainActivity1> gone = Robolectric.buildActivity(MainActivity1.class).setup();
+        ((FragmentTabHost) gone.get().findViewById(android.R.id.tabhost)).setCurrentTabByTag("b");
+        gone.get().getSupportFragmentManager().executePendingTransactions();
+        gone.pause().stop().destroy();
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** JOBS #14 profile tab, #15 profile variant. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +81,15 @@ public class ProfileTest {
         Support.waitForToast("您未安装QQ或者是QQ不可用");
     }
 
+    private static String name(View person) {
+        return ((TextView) person.findViewById(R.id.mine_tv_login)).getText().toString();
+    }
+
     @Test
     public void signedOutIsRefusedAndSignedInIsNamed() {
-        View person = Support.tab(Support.start(MainActivity.class, null), "d");
-        assertEquals("-登录/注册-", ((TextView) person.findViewById(R.id.mine_tv_login)).getText().toString());
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        View person = Support.tab(first.get(), "d");
+        assertEquals("-登录/注册-", name(person));
         assertEquals(View.GONE, person.findViewById(R.id.tv_vip).getVisibility());
         person.findViewById(R.id.tv_fragment_mine_security_setting).performClick();
         Support.waitForToast("您还未登录");
@@ -89,8 +99,14 @@ public class ProfileTest {
         assertEquals(LoginActivity.class.getName(), opened(person, R.id.iv_fragment_mine_head));
 
         EMClient.getInstance().login("amy", "pw");
+        first.pause().resume();
+        assertEquals("amy", name(person));
+        EMClient.getInstance().logout();
+        first.pause().resume();
+        assertEquals("-登录/注册-", name(person));
+        EMClient.getInstance().login("amy", "pw");
         person = Support.tab(Support.start(MainActivity.class, null), "d");
-        assertEquals("amy", ((TextView) person.findViewById(R.id.mine_tv_login)).getText().toString());
+        assertEquals("amy", name(person));
         person.findViewById(R.id.tv_fragment_mine_security_setting).performClick();
         assertEquals("Setting", Support.nextStarted().getStringExtra("startkey"));
         person.findViewById(R.id.liaotiandating).performClick();
@@ -117,6 +133,15 @@ public class ProfileTest {
         EMClient.getInstance().login("amy", "pw");
         host.pause().resume();
         assertEquals(View.VISIBLE, person.findViewById(R.id.tv_vip).getVisibility());
+        assertEquals("amy", name(person));
         assertEquals(SettingActivity.class.getName(), opened(person, R.id.tv_fragment_mine_security_setting));
+
+        // Leaving within the second before clearing starts still clears.
+        person.findViewById(R.id.qchc).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Support.waitForToast("清除緩存成功");
     }
 }

@@ -1,10 +1,16 @@
 package com.app.yujiasuxingji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.app.yujiasuxingji.utils.ToastUtil;
 import com.brimedor.utils.fielutil.FileUtils;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** JOBS #37: the public helpers do what their code says. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +57,23 @@ public class PublicCallsTest {
 
     @Test
     public void sizeStepsAndMd5() {
-        assertEquals("0B", FileUtils.size(1000));
+        assertEquals("1000B", FileUtils.size(1000));
         assertEquals("2KB", FileUtils.size(2 * 1024 + 100));
         assertEquals("1.5MB", FileUtils.size(3 * 512 * 1024));
         assertEquals("2GB", FileUtils.size(2L * 1024 * 1024 * 1024));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Util.md5("abc"));
+        Util.cleanCookies();
+        assertTrue(Util.getCookies().isEmpty());
+    }
+
+    @Test
+    public void shortToastShowsTheNewerText() {
+        ToastUtil.showShortToast(RuntimeEnvironment.getApplication(), "第一条");
+        ToastUtil.showShortToast(RuntimeEnvironment.getApplication(), "第二条");
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("第二条", ((TextView) toast.getView()).getText().toString());
+        assertFalse(shadowOf(toast).isCancelled());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.app.yujiasuxingji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,7 +87,7 @@ public class PushTest {
         NewsModel message = (NewsModel) Support.nextStarted().getSerializableExtra("newsModel");
         assertEquals("今晚八点直播", message.getAlert());
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 0);
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 0));
         Intent shared = Support.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("《篮球教学大师》", shared.getStringExtra(Intent.EXTRA_SUBJECT));
 

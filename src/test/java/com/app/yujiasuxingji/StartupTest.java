@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.app.yujiasuxingji.activity.MainActivity1;
+import com.app.yujiasuxingji.activity.NoticeActivity;
 import com.app.yujiasuxingji.modle.OpenModle;
 import com.app.yujiasuxingji.ui.LoginActivity;
 import com.app.yujiasuxingji.ui.MainActivity;
@@ -70,6 +71,14 @@ public class StartupTest {
         assertEquals(LoginActivity.class, route());
 
         EMClient.getInstance().login("amy", "pw");
+        assertEquals(MainActivity.class, route());
+    }
+
+    @Test
+    public void openbOpensNoticeAndIncompleteConfigRoutesAsFailure() throws Exception {
+        ContentServer.put("/splash.json", String.format(SPLASH, "100").replace("\"openb\":\"0\"", "\"openb\":\"open\""));
+        assertEquals(NoticeActivity.class, route());
+        ContentServer.put("/splash.json", "{\"splashtext\":\"t\"}");
         assertEquals(MainActivity.class, route());
     }
 

@@ -164,9 +164,11 @@ public class DataBaseActivity extends SwipeBackActivity {
 				if (url.contains("查看视频详情")) {
 					String[] urls=url.split("查看视频详情");
 					share("《篮球教学大师》",urls[1]);
+					return true;
 				} else if (url.contains("查看新闻详情")) {
 					String[] urls=url.split("查看新闻详情");
 					share("《篮球教学大师》",urls[1]);
+					return true;
 				}
 				return false;
 			}

@@ -200,7 +200,7 @@ public class StarActivity extends SwipeBackActivity {
                 // Arguments go in this order: title, then the video URL as the link, then the
                 // picture URL.
                 share(title ,mp4 ,jietu);
-                return false;
+                return true;
             }
         });
     }
@@ -299,6 +299,7 @@ public class StarActivity extends SwipeBackActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 MyProgressDialog.dialogHide();
+                ToastUtil.toastShow(StarActivity.this, "加载失败");
             }
         });
 

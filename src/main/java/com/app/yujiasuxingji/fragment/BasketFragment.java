@@ -144,7 +144,10 @@ public class BasketFragment extends Fragment implements View.OnClickListener{
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 MyProgressDialog.dialogHide();
-                Toast.makeText(getContext(),"加载失败",Toast.LENGTH_SHORT).show();
+                // No toast once the fragment has left its activity.
+                if (getContext() != null) {
+                    Toast.makeText(getContext(),"加载失败",Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

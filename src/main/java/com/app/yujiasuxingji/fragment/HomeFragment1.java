@@ -136,9 +136,8 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
                 //errCode等于0代表定位成功，其他的为定位失败
 
                 if (aMapLocation.getErrorCode() == 0) {
-                    // city1 is set only on a successful fix. On failure it keeps its last value
-                    // (null before any success), and that value is still written to key_city
-                    // below.
+                    // city1 is set only on a successful fix. On failure it keeps its last value,
+                    // which is null before any success; key_city is then left as it was.
                     city1 = aMapLocation.getCity();
                     province1 = aMapLocation.getProvince();
                     // Coordinates are stored as decimal strings, e.g. "116.397" for a longitude of
@@ -158,9 +157,10 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
 
                 }
 
-                SharedPreUtils.putString("key_city", city1);
-
-                Log.e("定位城市", city1);
+                if (city1 != null) {
+                    SharedPreUtils.putString("key_city", city1);
+                    Log.e("定位城市", city1);
+                }
 
             }
         }

@@ -1,5 +1,6 @@
 package com.app.yujiasuxingji.fragment;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -114,8 +115,8 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
     }
 
     private void sate() {
-        // The label changes only when a user name was captured in onCreateView. Both branches then
-        // show the current user, so the comparison changes only the log tag.
+        // With a user name the label shows the current user; both branches do, so the comparison
+        // changes only the log tag. Without one it shows the login prompt.
         if (username != null) {
             if (username.equals(EMClient.getInstance().getCurrentUser())) {
                 String currentUser = EMClient.getInstance().getCurrentUser();
@@ -126,6 +127,8 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                 Log.e("currentUser22", "username  " + currentUser);
                 mine_tv_login.setText(currentUser);
             }
+        } else {
+            mine_tv_login.setText("-登录/注册-");
         }
         // The avatar is refreshed even when no user is logged in.
         EaseUserUtils.setUserAvatar(getActivity(), EMClient.getInstance().getCurrentUser(), iv_fragment_mine_head);
@@ -135,6 +138,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         Log.e("PersonFragmentonResume", "PersonFragmentonResume");
         // Refreshes the label and avatar on every return, e.g. after LoginActivity finishes.
+        username = EMClient.getInstance().getCurrentUser();
         sate();
         super.onResume();
     }
@@ -295,7 +299,8 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
             public void clickYes() {
                 RemindDialogUtil.hideRemindDialog();
                 MyProgressDialog.dialogShow(getActivity());
-
+                // Kept for the delayed work, which still runs if the fragment is detached by then.
+                final Activity activity = getActivity();
 
                 // The 1 s delay on a main-thread Handler lets the progress dialog show before the
                 // clearing work starts, which runs on the main thread.
@@ -307,29 +312,30 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.get(getActivity()).clearDiskCache();
+                                Glide.get(activity).clearDiskCache();
                             }
                         }).start();
                         // Glide's memory cache, in contrast, must be cleared on the main thread.
-                        Glide.get(getActivity()).clearMemory();
+                        Glide.get(activity).clearMemory();
                         try {
-                            FileUtils.delFilesFromPath(getActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
-                            DataCleanManager.cleanInternalCache(getActivity());
-                            File cacheDir = getActivity().getApplication().getCacheDir();
+                            FileUtils.delFilesFromPath(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+                            DataCleanManager.cleanInternalCache(activity);
+                            File cacheDir = activity.getApplication().getCacheDir();
                             GetFileSizeUtil.deleteCache(cacheDir);
-                            DataCleanManager.cleanExternalCache(getActivity());
-                            DataCleanManager.cleanFiles(getActivity());
+                            DataCleanManager.cleanExternalCache(activity);
+                            DataCleanManager.cleanFiles(activity);
                             DataCleanManager.cleanCustomCache(PathInfo.getRootPath());
                             // The custom root path was just wiped, so its directories are
                             // recreated for later use.
                             PathInfo.createAllPath();
-                            Toast.makeText(getActivity(), "清除緩存成功", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "清除緩存成功", Toast.LENGTH_SHORT).show();
+                            tv_qchc.setText("0.0MB");
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Toast.makeText(getActivity(), "缓存清除失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "缓存清除失败", Toast.LENGTH_SHORT).show();
+                            setBtnCache();
                         } finally {
                             MyProgressDialog.dialogHide();
-                            tv_qchc.setText("0.0MB");
                         }
                     }
                 }, 1000);
@@ -347,14 +353,13 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
      * 显示缓存
      */
     private void setBtnCache() {
-        // If getFileSize throws, size keeps its previous value. Before any success that value is
-        // null, shown as the text "null".
+        // If getFileSize throws, the label keeps the size it showed before.
         try {
             size = DataCleanManager.getFileSize(getActivity());
+            tv_qchc.setText(size + "");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        tv_qchc.setText(size + "");
     }
 
 }

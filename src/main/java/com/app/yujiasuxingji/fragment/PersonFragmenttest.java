@@ -1,5 +1,6 @@
 package com.app.yujiasuxingji.fragment;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -115,8 +116,8 @@ public class PersonFragmenttest extends Fragment implements View.OnClickListener
         view.findViewById(R.id.gg_massage).setOnClickListener(this);
         view.findViewById(R.id.xunbao).setOnClickListener(this);
         view.findViewById(R.id.tv_fragment_mine_security_setting).setOnClickListener(this);
-        // The cache size is computed only here. After clearing, the label is set straight to
-        // "0.0MB" and not measured again.
+        // The cache size is computed here. After clearing, the label is set straight to "0.0MB",
+        // and measured again only when clearing failed.
         setBtnCache();
         sate();
     }
@@ -133,8 +134,7 @@ public class PersonFragmenttest extends Fragment implements View.OnClickListener
             tv_vip.setVisibility(View.VISIBLE);
         }
 
-        // When username is null, the label keeps its previous text, which is the login/register
-        // prompt after first setup.
+        // When username is null, the label shows the login/register prompt.
         if (username != null) {
             if (username.equals(EMClient.getInstance().getCurrentUser())) {
                 String currentUser = EMClient.getInstance().getCurrentUser();
@@ -145,6 +145,8 @@ public class PersonFragmenttest extends Fragment implements View.OnClickListener
                 Log.e("currentUser22", "username  " + currentUser);
                 mine_tv_login.setText(currentUser);
             }
+        } else {
+            mine_tv_login.setText("-登录/注册-");
         }
         //头像
         EaseUserUtils.setUserAvatar(getActivity(),EMClient.getInstance().getCurrentUser(), iv_fragment_mine_head);
@@ -152,6 +154,7 @@ public class PersonFragmenttest extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         Log.e("PersonFragmentonResume","PersonFragmentonResume");
+        username = EMClient.getInstance().getCurrentUser();
         sate();
         super.onResume();
     }
@@ -305,6 +308,8 @@ public class PersonFragmenttest extends Fragment implements View.OnClickListener
             public void clickYes() {
                 RemindDialogUtil.hideRemindDialog();
                 MyProgressDialog.dialogShow(getActivity());
+                // Kept for the delayed work, which still runs if the fragment is detached by then.
+                final Activity activity = getActivity();
                 // clickYes runs on the UI thread, so this Handler posts the delayed work back to
                 // the main looper.
                 new Handler().postDelayed(new Runnable() {
@@ -316,32 +321,33 @@ public class PersonFragmenttest extends Fragment implements View.OnClickListener
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.get(getActivity()).clearDiskCache();
+                                Glide.get(activity).clearDiskCache();
                             }
                         }).start();
                         // Glide requires clearMemory to run on the main thread, which this
                         // Runnable is.
-                        Glide.get(getActivity()).clearMemory();
-                        // The steps run in order. The first exception skips all remaining steps
-                        // and shows the failure toast instead.
+                        Glide.get(activity).clearMemory();
+                        // The steps run in order. The first exception skips all remaining steps,
+                        // shows the failure toast instead and measures the cache again.
                         try {
-                            FileUtils.delFilesFromPath(getActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
-                            DataCleanManager.cleanInternalCache(getActivity());
-                            File cacheDir = getActivity().getApplication().getCacheDir();
+                            FileUtils.delFilesFromPath(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+                            DataCleanManager.cleanInternalCache(activity);
+                            File cacheDir = activity.getApplication().getCacheDir();
                             GetFileSizeUtil.deleteCache(cacheDir);
-                            DataCleanManager.cleanExternalCache(getActivity());
-                            DataCleanManager.cleanFiles(getActivity());
+                            DataCleanManager.cleanExternalCache(activity);
+                            DataCleanManager.cleanFiles(activity);
                             DataCleanManager.cleanCustomCache(PathInfo.getRootPath());
                             // The root path was just wiped, so its directory tree is created again
                             // for code that writes into it.
                             PathInfo.createAllPath();
-                            Toast.makeText(getActivity(), "清除緩存成功", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "清除緩存成功", Toast.LENGTH_SHORT).show();
+                            tv_qchc.setText("0.0MB");
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Toast.makeText(getActivity(), "缓存清除失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "缓存清除失败", Toast.LENGTH_SHORT).show();
+                            setBtnCache();
                         } finally {
                             MyProgressDialog.dialogHide();
-                            tv_qchc.setText("0.0MB");
                         }
                     }
                 },1000);
@@ -361,10 +367,10 @@ public class PersonFragmenttest extends Fragment implements View.OnClickListener
     private void setBtnCache() {
         try {
             size = DataCleanManager.getFileSize(getActivity());
+            tv_qchc.setText(size + "");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        tv_qchc.setText(size + "");
     }
 
 }

@@ -101,7 +101,10 @@ public class StarFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 MyProgressDialog.dialogHide();
-                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                // No toast once the fragment has left its activity.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -138,6 +138,7 @@ public class BasketNewsWebActivity extends AppCompatActivity implements
         super.onResume();
     }
     protected void onDestroy() {
+        mBbs_webView.destroy();
         super.onDestroy();
     }
     /**
@@ -213,7 +214,7 @@ public class BasketNewsWebActivity extends AppCompatActivity implements
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         isError = true;
         // Replaces the failed page with errorHtml in the same view.
-        view.loadData(errorHtml,"text/html","UTF-8");
+        view.loadDataWithBaseURL(null, errorHtml, "text/html", "UTF-8", null);
     }
 
         });

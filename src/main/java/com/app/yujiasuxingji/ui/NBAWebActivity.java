@@ -103,6 +103,7 @@ public class NBAWebActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        mBbs_webView.destroy();
         super.onDestroy();
     }
 
@@ -165,7 +166,7 @@ public class NBAWebActivity extends AppCompatActivity implements View.OnClickLis
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 isError = true;
                 // Replaces the failed page with the inline error HTML.
-                view.loadData(errorHtml, "text/html", "UTF-8");
+                view.loadDataWithBaseURL(null, errorHtml, "text/html", "UTF-8", null);
             }
         });
 

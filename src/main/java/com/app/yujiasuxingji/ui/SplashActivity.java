@@ -49,13 +49,7 @@ public class SplashActivity extends Activity {
 
         super.onCreate(arg0);
         DemoHelper.getInstance().initHandler(this.getMainLooper());
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        // Runs on every onStart, so coming back before the delayed routing fires starts another
-        // request and schedules another navigation.
+        // Runs once, so coming back before the delayed routing fires schedules no second one.
         iniData2();
     }
 
@@ -72,7 +66,7 @@ public class SplashActivity extends Activity {
                     // 这两个字段必须存在，否则解析失败
                     jb.getString("splashtext");
                     // getString throws JSONException for any missing key. One absent field
-                    // therefore skips all the setters below, and no navigation is scheduled.
+                    // therefore skips all the setters below and routes as a failed request.
                     jb.getString("splashimage");
                     String opena= jb.getString("opena");
                     String openb= jb.getString("openb");
@@ -110,10 +104,10 @@ public class SplashActivity extends Activity {
                         @Override
                         public void run() {
                             // opena picks the route. "100" leads to the inner test (NoticeActivity
-                            // or MainActivity), and "toyyb" leads to MainActivity1. Any other
-                            // value falls to the login check.
+                            // when openb is "open", else MainActivity), and "toyyb" leads to
+                            // MainActivity1. Any other value falls to the login check.
                             if(open.getOpena().equals("100")){
-                                if(open.getOpena().equals("open")){
+                                if(open.getOpenb().equals("open")){
                                     Log.e("SplashActivity","onSuccessNotice成功");
                                     startActivity(new Intent(SplashActivity.this, NoticeActivity.class));
                                     finish();
@@ -166,6 +160,7 @@ public class SplashActivity extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFailure(statusCode, headers, responseBody, e);
                 }
             }
 

@@ -104,7 +104,7 @@ public class TeachActivity extends AppCompatActivity implements View.OnClickList
                 String title = mList.get(position).getTitle();
                 String picurl = mList.get(position).getCover();
                 share(title, url, picurl);
-                return false;
+                return true;
             }
         });
 

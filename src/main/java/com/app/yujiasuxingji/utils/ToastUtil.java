@@ -43,11 +43,12 @@ public class ToastUtil {
         tv.setText(strContent);
         tv.setBackgroundColor(Color.BLACK);
         tv.setPadding(10, 10, 10, 10);
-        // The cancel is only posted, not run now, so mToast is still non-null when show() is
-        // called below.
+        // A toast still showing takes the new text, and its pending cancel is dropped, so it
+        // stays up for a full second from this call.
         if (mToast != null) {
-            //立即取消当前Toast
-            mHandler.postDelayed(r, 0);
+            //换上新内容，取消之前的定时取消
+            mHandler.removeCallbacks(r);
+            mToast.setView(tv);
 
         } else {
             mToast = new Toast(context);

@@ -76,6 +76,10 @@ public final class FileUtils {
     public static long getFileLenFromPath(File filePath) {
         File files[] = filePath.listFiles();
         if (files == null) {
+            // 普通文件没有子文件，计入它自身的长度
+            if (filePath.isFile()) {
+                fileLen += filePath.length();
+            }
             return fileLen;
         } else {
             for (int i = 0; i < files.length; i++) {
@@ -127,7 +131,7 @@ public final class FileUtils {
                     result_size = tmp_size + "KB";
                 } else {
                     // 单位是B
-                    result_size = "0B";
+                    result_size = len + "B";
                 }
             }
         }

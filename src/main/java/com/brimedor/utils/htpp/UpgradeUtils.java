@@ -76,6 +76,10 @@ public class UpgradeUtils {
             }
         }  catch (JSONException e) {
             e.printStackTrace();
+            if (upgrade.isSeting()) {
+                Toast.makeText(mContext, "版本獲取失敗！", Toast.LENGTH_SHORT).show();
+            }
+            return;
         }
         int currVersion = VersionUtils.getCurrVersion(mContext);  //代表当前版本号
         if (upgrade.getVo() > currVersion) {
@@ -148,6 +152,10 @@ public class UpgradeUtils {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (upgrade.isSeting()) {
+                Toast.makeText(mContext, "版本獲取失敗！", Toast.LENGTH_SHORT).show();
+            }
+            return;
         }
         int currVersion = VersionUtils.getCurrVersion(mContext);  //代表当前版本号
         if (upgrade.getVo() > currVersion && upgrade.getIoson() == 10) {

@@ -69,7 +69,9 @@ public class Util {
     }
 
     public static void cleanCookies(){
-        cookies.clear();
+        if (cookies != null) {
+            cookies.clear();
+        }
     }
 
     public static void setCookies(List<Cookie> cookies) {
