@@ -11,6 +11,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.app.yujiasuxingji.Constant;
 import com.app.yujiasuxingji.R;
 import com.app.yujiasuxingji.utils.ToastUtil;
 import com.brimedor.utils.MyProgressDialog;
@@ -49,7 +50,7 @@ public class PoiAroundSearchActivity extends SwipeBackActivity implements PoiSea
     }
 
     private void search() {
-        PoiSearch.Query query = new PoiSearch.Query("篮球场", "", SharedPreUtils.getString("key_city"));
+        PoiSearch.Query query = new PoiSearch.Query("篮球场", "", SharedPreUtils.getString(Constant.KEY_City));
         query.setPageSize(20);
         PoiSearch poiSearch = new PoiSearch(this, query);
         String latitude = SharedPreUtils.getString("Latitude");

@@ -25,6 +25,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.app.yujiasuxingji.R;
 import com.app.yujiasuxingji.modle.OpenModle;
 import com.app.yujiasuxingji.ui.BasketWebActivity;
+import com.app.yujiasuxingji.utils.Constant;
 import com.app.yujiasuxingji.view.ShowBannerInfo;
 import com.app.yujiasuxingji.widget.ModleJordan;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -209,7 +210,7 @@ public class StarActivity extends SwipeBackActivity {
      * Builds the banner, adds it to bannerContainer and sets a listener that only logs.
      */
     private void initBanner() {
-        this.bv = new BannerView(this, ADSize.BANNER,"YOUR_APP_ID", "YOUR_BANNER_POS_ID");
+        this.bv = new BannerView(this, ADSize.BANNER, Constant.APPID, Constant.BannerPosID);
         bv.setRefresh(30);
         bv.setADListener(new AbstractBannerADListener() {
 

@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.app.yujiasuxingji.Constant;
 import com.app.yujiasuxingji.R;
 import com.app.yujiasuxingji.activity.StarActivity;
 import com.app.yujiasuxingji.modle.HomeModle;
@@ -135,7 +136,7 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
 
                 //errCode等于0代表定位成功，其他的为定位失败
 
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     // city1 is set only on a successful fix. On failure it keeps its last value,
                     // which is null before any success; key_city is then left as it was.
                     city1 = aMapLocation.getCity();
@@ -158,7 +159,7 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
                 }
 
                 if (city1 != null) {
-                    SharedPreUtils.putString("key_city", city1);
+                    SharedPreUtils.putString(Constant.KEY_City, city1);
                     Log.e("定位城市", city1);
                 }
 

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.app.easeui.utils.EaseUserUtils;
+import com.app.yujiasuxingji.Constant;
 import com.app.yujiasuxingji.DemoHelper;
 import com.app.yujiasuxingji.R;
 import com.app.yujiasuxingji.activity.BizhiActivity;
@@ -168,7 +169,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
                     ToastUtil.toastShow(getActivity(), "您还未登录");
                     return;
                 }
-                startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("chatType", 3).putExtra("userId", "33496123899911"));
+                startActivity(new Intent(getActivity(), ChatActivity.class).putExtra(Constant.EXTRA_CHAT_TYPE, Constant.CHATTYPE_CHATROOM).putExtra(Constant.EXTRA_USER_ID, "33496123899911"));
 
 
                 break;

@@ -21,6 +21,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.app.yujiasuxingji.R;
 import com.app.yujiasuxingji.modle.OpenModle;
+import com.app.yujiasuxingji.utils.Constant;
 import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
 import com.qq.e.ads.interstitial.InterstitialAD;
 import com.qq.e.comm.util.AdError;
@@ -88,7 +89,7 @@ public class BasketNewsWebActivity extends AppCompatActivity implements
     private InterstitialAD getIAD() {
         if (iad==null) {
             // 1、初始化插屏广告对象
-            iad = new InterstitialAD(this,"YOUR_APP_ID",  "YOUR_POS_ID");
+            iad = new InterstitialAD(this, Constant.APPID,  "YOUR_POS_ID");
         }
         return iad;
     }
@@ -167,13 +168,12 @@ public class BasketNewsWebActivity extends AppCompatActivity implements
         this.mBbs_webView = (WebView) findViewById(R.id.webview);
         this.mBbs_webView.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Back steps through the page
-                // history, and only when there is none does the event fall through and close the
-                // screen.
-                if ((event.getAction() == 0) && (keyCode == 4) && mBbs_webView.canGoBack()) {
-                    // Cache mode 1 is LOAD_CACHE_ELSE_NETWORK, so earlier pages come from the
-                    // cache when going back. Opening a new link switches back to LOAD_DEFAULT.
-                    mBbs_webView.getSettings().setCacheMode(1);
+                // Back steps through the page history, and only when there is none does the
+                // event fall through and close the screen.
+                if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK) && mBbs_webView.canGoBack()) {
+                    // Earlier pages come from the cache when going back. Opening a new link
+                    // switches back to LOAD_DEFAULT.
+                    mBbs_webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                     mBbs_webView.goBack();
                     return true;
                 }

@@ -81,10 +81,9 @@ public class BasketWebActivity extends AppCompatActivity implements
         this.mBbs_webView = (WebView) findViewById(R.id.webview);
         this.mBbs_webView.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Back walks the page history
-                // first, and with none left the event falls through and the screen closes. The
-                // cache mode is left unchanged here.
-                if ((event.getAction() == 0) && (keyCode == 4) && mBbs_webView.canGoBack()) {
+                // Back walks the page history first, and with none left the event falls through
+                // and the screen closes. The cache mode is left unchanged here.
+                if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK) && mBbs_webView.canGoBack()) {
                     mBbs_webView.goBack();
                     return true;
                 }
