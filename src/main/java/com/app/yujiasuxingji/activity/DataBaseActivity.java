@@ -175,26 +175,25 @@ public class DataBaseActivity extends SwipeBackActivity {
 		});
 	}
 	private void share(String title,String url){
-		String sharetext=url;
 		OnekeyShare oks = new OnekeyShare();
 		// 关闭sso授权
 		oks.disableSSOWhenAuthorize();
 		// title标题
 		oks.setTitle(title);
 		// titleUrl是标题的网络链接
-		oks.setTitleUrl(sharetext);
+		oks.setTitleUrl(url);
 		// text是分享文本
 		oks.setText("本应用、完全免费 不需要积累积分就能看篮球教学视频，意在帮助篮球爱好者学习篮球，提高篮球技术！");
 		// imageUrl是分享图片的网络地址
 		oks.setImageUrl("http://a1.qpic.cn/psb?/V13ot6A331075z/FZQ2*1eK*45Ez9X4MxluGp5ggPAJ4ALXd91RXAz5EDU!/b/dDwBAAAAAAAA&bo=LAEsAQAAAAADByI!&rf=viewer_4");	
 		// url是分享链接
-		oks.setUrl(sharetext);
+		oks.setUrl(url);
 		// comment是我对这条分享的评论
 		oks.setComment("本应用完全免费，不需要积累积分就能看篮球教学视频，意在帮助篮球爱好者学习篮球，提高篮球技术！");
 		// site是分享此内容的网站名称
 		oks.setSite("本应用完全免费，不需要积累积分就能看篮球教学视频，意在帮助篮球爱好者学习篮球，提高篮球技术！");
 		// siteUrl是分享此内容的网站地址
-		oks.setSiteUrl(sharetext);
+		oks.setSiteUrl(url);
 		// 启动分享GUI
 		oks.show(this);
 	}
@@ -255,10 +254,10 @@ public class DataBaseActivity extends SwipeBackActivity {
 						R.layout.item_news_layout, parent, false);
 			}
 			NewsModel mMessageModel = newsList.get(position);
-			TextView tv_title = (TextView) BaseViewHolder.get(convertView, R.id.tv_title);
-			TextView tv_time = (TextView) BaseViewHolder.get(convertView, R.id.tv_time);
-			TextView tv_alert = (TextView) BaseViewHolder.get(convertView, R.id.tv_alert);
-			TextView tv_icon = (TextView) BaseViewHolder.get(convertView,
+			TextView tv_title = BaseViewHolder.get(convertView, R.id.tv_title);
+			TextView tv_time = BaseViewHolder.get(convertView, R.id.tv_time);
+			TextView tv_alert = BaseViewHolder.get(convertView, R.id.tv_alert);
+			TextView tv_icon = BaseViewHolder.get(convertView,
 					R.id.icon_shoppingcart_count);
 			if (mMessageModel.getIsclick() == 2) {
 				tv_icon.setVisibility(View.GONE);

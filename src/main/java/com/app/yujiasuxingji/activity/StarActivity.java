@@ -231,30 +231,28 @@ public class StarActivity extends SwipeBackActivity {
     }
 
     /**
-     * jietufaxian becomes the share title. follewurl is used as the title URL, URL and site URL.
-     * picture is the image URL.
+     * url is used as the title URL, URL and site URL. picture is the image URL.
      */
-    private void share(String jietufaxian, String follewurl ,String picture) {
-        String sharetext = follewurl;
+    private void share(String title, String url ,String picture) {
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
 
         // title标题
-        oks.setTitle(jietufaxian);
+        oks.setTitle(title);
         // titleUrl是标题的网络链接
-        oks.setTitleUrl(sharetext);
+        oks.setTitleUrl(url);
         // text是分享文本
         oks.setText("为篮球爱好者量身打造适用的app,如果你是初学者这里有零基础教学，如果你想看炫酷的球技这里有花哨的街球教学，如果你想学哪个NBA球星的球技这里有篮球明星手把手的教你.........");
         // imageUrl是图片的网络路径
         oks.setImageUrl(picture);
-        oks.setUrl(sharetext);
+        oks.setUrl(url);
         // comment是我对这条分享的评论
         oks.setComment("为篮球爱好者量身打造适用的app,如果你是初学者这里有零基础教学，如果你想看炫酷的球技这里有花哨的街球教学，如果你想学哪个NBA球星的球技这里有篮球明星手把手的教你.........");
         // site是分享此内容的网站名称
         oks.setSite("为篮球爱好者量身打造适用的app,如果你是初学者这里有零基础教学，如果你想看炫酷的球技这里有花哨的街球教学，如果你想学哪个NBA球星的球技这里有篮球明星手把手的教你.........");
         // siteUrl是分享此内容的网站地址
-        oks.setSiteUrl(sharetext);
+        oks.setSiteUrl(url);
         // 启动分享GUI
         oks.show(this);
     }

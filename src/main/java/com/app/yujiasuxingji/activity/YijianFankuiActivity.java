@@ -37,8 +37,7 @@ public class YijianFankuiActivity extends SwipeBackActivity implements View.OnCl
     @Override
     public void onClick(View v) {
 
-        int i = v.getId();
-        switch (i) {
+        switch (v.getId()) {
             case R.id.btn_fatie_Post:
                 send();
                 break;

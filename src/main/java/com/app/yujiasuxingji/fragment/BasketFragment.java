@@ -92,8 +92,7 @@ public class BasketFragment extends Fragment implements View.OnClickListener{
     private void share() {
         // One share URL feeds the title link, the link and the site link; the share text fills
         // text, comment and site.
-        String shareurl = open.getShareurl();
-        String sharetext = shareurl;
+        String sharetext = open.getShareurl();
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
@@ -157,8 +156,7 @@ public class BasketFragment extends Fragment implements View.OnClickListener{
     private void iniUI() {
         basket_ket=view.findViewById(R.id.basket_ket);
          mConvenientBanner = (ConvenientBanner) view.findViewById(R.id.convenientBanner);
-        BannerShowUtils1 bannerShowUtils1 = new BannerShowUtils1(getActivity(), 1, mConvenientBanner);
-        basket_ket=view.findViewById(R.id.basket_ket);
+        new BannerShowUtils1(getActivity(), 1, mConvenientBanner);
         mgride = (GridView_ScrollView) view.findViewById(R.id.gride);
         ListView_ScrollView listView = (ListView_ScrollView) view.findViewById(R.id.list);
 

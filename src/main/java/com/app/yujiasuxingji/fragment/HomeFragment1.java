@@ -86,7 +86,7 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
             initUI();
             iniData2();
             convenientBanner = (ConvenientBanner) view.findViewById(R.id.convenientBanner);
-            BannerShowUtils bannerShowUtils = new BannerShowUtils(getActivity(), 0, 4, convenientBanner, tv_gg, homeview);
+            new BannerShowUtils(getActivity(), 0, 4, convenientBanner, tv_gg, homeview);
             initRefresh();
         }
         return view;
@@ -340,8 +340,7 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
 
     @Override
     public void onClick(View view) {
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.tv_share:
                 share();
                 break;
@@ -353,8 +352,7 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
     private void share() {
         // The share URL is used for the title link, the content link and the site URL alike. The
         // share text fills the text, comment and site fields.
-        String shareurl=open.getShareurl();
-        String sharetext=shareurl;
+        String sharetext=open.getShareurl();
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();

@@ -230,8 +230,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
     private void share() {
         // The share URL is used as the title link, the content URL and the site URL. The share
         // text also serves as the comment and the site name.
-        String shareurl = open.getShareurl();
-        final String sharetext = shareurl;
+        String sharetext = open.getShareurl();
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();

@@ -141,8 +141,7 @@ public class StarFragment extends Fragment implements View.OnClickListener {
     private void share() {
         // Unlike the profile tab, the share link here comes from OpenModle and is used for the
         // title URL, the share URL and the site URL.
-        String shareurl = open.getShareurl();
-        String sharetext = shareurl;
+        String sharetext = open.getShareurl();
         OnekeyShare oks = new OnekeyShare();
         // 关闭sso授权
         oks.disableSSOWhenAuthorize();

@@ -134,9 +134,7 @@ public class JichuTeachActivity extends AppCompatActivity implements View.OnClic
 
     private void share() {
         // The share link comes from OpenModle and fills titleUrl, url and siteUrl alike.
-        String url =open.getShareurl();
-
-        String sharetext=url;
+        String sharetext=open.getShareurl();
         OnekeyShare oks = new OnekeyShare();
         // 关闭sso授权
         oks.disableSSOWhenAuthorize();

@@ -132,25 +132,24 @@ public class TeachActivity extends AppCompatActivity implements View.OnClickList
     //分享的方法
     private void share(String title, String url, String pictureUrl) {
         // One link is used for titleUrl, url and siteUrl.
-        String sharetext = url;
         OnekeyShare oks = new OnekeyShare();
         //不使用SSO
         oks.disableSSOWhenAuthorize();
         // title标题，微信、QQ和QQ空间等平台使用
         oks.setTitle(title);
         // titleUrl QQ和QQ空间跳转链接
-        oks.setTitleUrl(sharetext);
+        oks.setTitleUrl(url);
         // text是分享文本，所有平台都需要这个字段
         oks.setText("本应用完全免费、不需要积累积分就能看篮球教学视频，意在帮助篮球爱好者学习篮球，提高篮球技术！");
         oks.setImageUrl(pictureUrl);
         // url仅在微信（包括好友和朋友圈）中使用
-        oks.setUrl(sharetext);
+        oks.setUrl(url);
         // comment是我对这条分享的评论，仅在人人网和QQ空间使用
         oks.setComment("本应用完全免费、不需要积累积分就能看篮球教学视频，意在帮助篮球爱好者学习篮球，提高篮球技术！");
         // 网站名称
         oks.setSite("本应用完全免费、不需要积累积分就能看篮球教学视频，意在帮助篮球爱好者学习篮球，提高篮球技术！");
         // siteUrl是分享此内容的网站地址，仅在QQ空间使用
-        oks.setSiteUrl(sharetext);
+        oks.setSiteUrl(url);
         // 启动分享GUI
         oks.show(TeachActivity.this);
     }

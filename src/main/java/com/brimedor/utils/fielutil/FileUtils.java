@@ -50,8 +50,7 @@ public final class FileUtils {
             } else {
                 long len = getFileLen(filePath);
                 // long转为String
-                String result = size(len);
-                return result;
+                return size(len);
             }
         }
     }

@@ -103,8 +103,7 @@ public class UpgradeUtils {
                     .setNegativeButton("取消", null)
                     .show();
         } else {
-            boolean seting = upgrade.isSeting();
-            if (seting) {
+            if (upgrade.isSeting()) {
                 Toast.makeText(mContext, "已是最新版本！", Toast.LENGTH_SHORT).show();
            }
         }
@@ -179,8 +178,7 @@ public class UpgradeUtils {
                     .setNegativeButton("取消", null)
                     .show();
         } else {
-            boolean seting = upgrade.isSeting();
-            if (seting) {
+            if (upgrade.isSeting()) {
                 Toast.makeText(mContext, "已是最新版本！", Toast.LENGTH_SHORT).show();
             }
         }
