@@ -202,7 +202,7 @@ public class DataBaseActivity extends SwipeBackActivity {
 	 private void initTitleUI(){
 	    	TextView tv_title_1=(TextView)findViewById(R.id.tool_bar_title);
 	    	TextView tv_title_2=(TextView)findViewById(R.id.tv_share1);
-	        TextView img_title_1=(TextView)findViewById(R.id.iv_back);
+	        TextView iv_back=(TextView)findViewById(R.id.iv_back);
 	    	tv_title_1.setText("消息中心");
 	    	tv_title_2.setVisibility(View.VISIBLE);
 	    	tv_title_2.setText("全部刪除");
@@ -215,8 +215,8 @@ public class DataBaseActivity extends SwipeBackActivity {
 						}
 				}
 			});
-	    	img_title_1.setVisibility(View.VISIBLE);
-	    	img_title_1.setOnClickListener(new View.OnClickListener() {
+	    	iv_back.setVisibility(View.VISIBLE);
+	    	iv_back.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {				
@@ -224,7 +224,7 @@ public class DataBaseActivity extends SwipeBackActivity {
 				}
 			});
 	    }
-	String getTime1(long time) {
+	String getTime(long time) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date d1 = new Date(time);
 		return format.format(d1);
@@ -265,7 +265,7 @@ public class DataBaseActivity extends SwipeBackActivity {
 				tv_icon.setVisibility(View.VISIBLE);
 			}
 			tv_title.setText(mMessageModel.getTitle());
-			tv_time.setText(getTime1(mMessageModel.getTime()));
+			tv_time.setText(getTime(mMessageModel.getTime()));
 			tv_alert.setText(mMessageModel.getAlert());
 			return convertView;
 		}

@@ -137,7 +137,7 @@ private String nba;
             // Inflates a fresh row on each call and ignores the recycled view.
             View inflate = getLayoutInflater().inflate(R.layout.layout_nbazl_item, null);
             TextView tv_title =(TextView)inflate.findViewById(R.id.tv_title);
-            TextView view2=(TextView)inflate.findViewById(R.id.tv_subtitle);
+            TextView tv_subtitle=(TextView)inflate.findViewById(R.id.tv_subtitle);
             ImageView image = (ImageView)inflate.findViewById(R.id.image);
             if (nba.equals("0")){
                 tv_title.setText(Constant.xibu[i]);

@@ -134,7 +134,7 @@ public class StarActivity extends SwipeBackActivity {
      * Caches the child views of one star_item row.
      */
     class ViewHolder {
-        private TextView viewById;
+        private TextView tv_title;
         private ImageView imageview;
         private TextView textView7;
         private ImageView im_vip;
@@ -389,7 +389,7 @@ public class StarActivity extends SwipeBackActivity {
             if (inflate == null) {
                 inflate = getLayoutInflater().inflate(R.layout.star_item, null);
                 viewHolder= new ViewHolder();
-                viewHolder.viewById = (TextView) inflate.findViewById(R.id.list);
+                viewHolder.tv_title = (TextView) inflate.findViewById(R.id.list);
                 viewHolder.textView7 = (TextView) inflate.findViewById(R.id.textView7);
                 viewHolder.imageview = (ImageView) inflate.findViewById(R.id.imageView8);
                 viewHolder.im_vip = (ImageView) inflate.findViewById(R.id.im_vip);
@@ -399,7 +399,7 @@ public class StarActivity extends SwipeBackActivity {
             }
             // Title and image are set on every call, so a recycled row never keeps the previous
             // item's content.
-            viewHolder.viewById.setText(mjordan.get(i).getTitle());
+            viewHolder.tv_title.setText(mjordan.get(i).getTitle());
             ImageLoader.LoaderNet(StarActivity.this,mjordan.get(i).getPictureUrl(),viewHolder.imageview);
             return inflate;
         }

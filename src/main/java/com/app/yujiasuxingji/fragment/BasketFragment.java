@@ -47,7 +47,7 @@ public class BasketFragment extends Fragment implements View.OnClickListener{
     LayoutInflater inflater;
     private ConvenientBanner mConvenientBanner;
     private View basket_ket;
-    private myadapter myadapter_2;
+    private myadapter myadapter;
     private GridView_ScrollView mgride;
     List<ModleJordan.ResultBean.AaBean> mList=new ArrayList<ModleJordan.ResultBean.AaBean>();
     private OpenModle open;
@@ -66,7 +66,7 @@ public class BasketFragment extends Fragment implements View.OnClickListener{
         open = OpenModle.getOpen();
         if(view == null) {
             view = inflater.inflate(R.layout.fragment_basket, container, false);
-            // iniUI must run before initData, because the response handler uses myadapter_2 and
+            // iniUI must run before initData, because the response handler uses myadapter and
             // basket_ket created there.
             iniUI();
             initData();
@@ -135,7 +135,7 @@ public class BasketFragment extends Fragment implements View.OnClickListener{
                 ModleJordan.ResultBean result = modleJordan.getResult();
                 List<ModleJordan.ResultBean.AaBean> aa = result.getAa();
                 mList.addAll(aa);
-                myadapter_2.notifyDataSetChanged();
+                myadapter.notifyDataSetChanged();
                 // The section stays hidden until data has loaded at least once.
                 basket_ket.setVisibility(View.VISIBLE);
             }
@@ -160,8 +160,8 @@ public class BasketFragment extends Fragment implements View.OnClickListener{
         mgride = (GridView_ScrollView) view.findViewById(R.id.gride);
         ListView_ScrollView listView = (ListView_ScrollView) view.findViewById(R.id.list);
 
-        myadapter_2 = new myadapter();
-        mgride . setAdapter(myadapter_2);
+        myadapter = new myadapter();
+        mgride . setAdapter(myadapter);
         mgride.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

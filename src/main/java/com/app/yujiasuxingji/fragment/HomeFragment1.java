@@ -80,18 +80,18 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
             // A retained view is returned as it is, so location start and the home request run
             // only when the view is first built.
             view = inflater.inflate(R.layout.fragment_home1, container, false);
-            // initUI must run before iniData2 because the response handler notifies both adapters
+            // initUI must run before iniData because the response handler notifies both adapters
             // that initUI creates. srlForum is assigned later, in initRefresh, which still comes
             // before the handler's callback.
             initUI();
-            iniData2();
+            iniData();
             convenientBanner = (ConvenientBanner) view.findViewById(R.id.convenientBanner);
             new BannerShowUtils(getActivity(), 0, 4, convenientBanner, tv_gg, homeview);
             initRefresh();
         }
         return view;
     }
-    private void iniData2() {
+    private void iniData() {
         // The dialog and the refresh spinner are hidden in both the success and failure callbacks.
         MyProgressDialog.dialogShow(getActivity());
         AsyncHttpClientUtils.getInstance().get(Constants.home, new AsyncHttpResponseHandler() {
@@ -112,7 +112,7 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
                mRollPictures.addAll(rollPictures);
                  mcourses.addAll(courses);
                 myGrideAdapter.notifyDataSetChanged();
-                myGrideAdapter1_2.notifyDataSetChanged();
+                myGrideAdapter1.notifyDataSetChanged();
             }
 
             @Override
@@ -288,8 +288,8 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
 
         gride1 = (GridView_ScrollView) view.findViewById(R.id.listview);
          myGrideAdapter = new myGrideAdapter();
-      myGrideAdapter1_2 = new myGrideAdapter1();
-        gride.setAdapter(myGrideAdapter1_2);
+      myGrideAdapter1 = new myGrideAdapter1();
+        gride.setAdapter(myGrideAdapter1);
         gride1.setAdapter(myGrideAdapter);
         gride1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -380,7 +380,7 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
 
     private String[] imgdurl = {"http://img02.tooopen.com/images/20151211/tooopen_sy_151505822434.jpg"
             , "http://img4.imgtn.bdimg.com/it/u=1472192762,1746390827&fm=214&gp=0.jpg", "http://cdn.example/l3.jpg", "http://wscdn.miaopai.com/stream/Uynzelss7Gl9XRSt5Nc0-w___tmp_11_419_.jpg"};
-    private myGrideAdapter1 myGrideAdapter1_2;
+    private myGrideAdapter1 myGrideAdapter1;
     private myGrideAdapter myGrideAdapter;
     List<ModleJordan.ResultBean.AaBean> mList1=new ArrayList<ModleJordan.ResultBean.AaBean>();
     List<HomeModleList.ResultBean.RollPicturesBean> mRollPictures=new ArrayList<HomeModleList.ResultBean.RollPicturesBean>();
@@ -477,7 +477,7 @@ public class HomeFragment1 extends Fragment implements View.OnClickListener, Swi
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Only a pull from the top reloads data. Any other direction just stops the spinner.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            iniData2();
+            iniData();
 
         } else {
             srlForum.setRefreshing(false);

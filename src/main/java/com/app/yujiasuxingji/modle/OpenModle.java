@@ -10,18 +10,18 @@ public class OpenModle {
      */
     public static OpenModle getOpen(){
 
-        if (user == null) {
-            user = new OpenModle();
-            return user;
+        if (instance == null) {
+            instance = new OpenModle();
+            return instance;
         }
-        return user;
+        return instance;
     }
 
 
     /**
      * Holds the shared instance and stays null until getOpen first runs.
      */
-    private static OpenModle user = null;
+    private static OpenModle instance = null;
 	/**
 	 * These values stay in place until a setter overwrites them. Every value is a String,
 	 * including numeric-looking ones such as opena.

@@ -42,21 +42,21 @@ public class SplashActivity extends Activity {
     OpenModle open;
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         // requestWindowFeature must precede setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash1);
 
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         DemoHelper.getInstance().initHandler(this.getMainLooper());
         // Runs once, so coming back before the delayed routing fires schedules no second one.
-        iniData2();
+        iniData();
     }
 
-    String s = "Copyright @瑜伽塑形记 2017.All Rights Reserved";
+    String copyright = "Copyright @瑜伽塑形记 2017.All Rights Reserved";
 
     Handler handler = new Handler();
-    private void iniData2() {
+    private void iniData() {
         AsyncHttpClientUtils.getInstance().get(Constants.Splash_url, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {

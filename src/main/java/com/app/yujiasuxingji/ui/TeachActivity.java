@@ -218,7 +218,7 @@ public class TeachActivity extends AppCompatActivity implements View.OnClickList
      * Caches a row's child views in the row's tag so recycled rows skip findViewById.
      */
     class ViewHolder {
-        private TextView viewById;
+        private TextView tv_title;
         private TextView textView7;
         private ImageView imageview;
         private ImageView im_vip;
@@ -248,7 +248,7 @@ public class TeachActivity extends AppCompatActivity implements View.OnClickList
             if (view == null) {
                 view = getLayoutInflater().inflate(R.layout.item, null);
                 viewHolder = new ViewHolder();
-                viewHolder.viewById = (TextView) view.findViewById(R.id.list);
+                viewHolder.tv_title = (TextView) view.findViewById(R.id.list);
                 viewHolder.textView7 = (TextView) view.findViewById(R.id.textView7);
                 viewHolder.imageview = (ImageView) view.findViewById(R.id.imageView8);
                 viewHolder.im_vip = (ImageView) view.findViewById(R.id.im_vip);
@@ -256,7 +256,7 @@ public class TeachActivity extends AppCompatActivity implements View.OnClickList
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            viewHolder.viewById.setText(mList.get(position).getTitle());
+            viewHolder.tv_title.setText(mList.get(position).getTitle());
             // Every bind resets the text, colour and VIP badge, because a recycled row still
             // carries the state of the row it last showed.
             viewHolder.textView7.setText("");

@@ -62,12 +62,8 @@ public class ToastUtil {
         mToast.show();
     }
 
-    /**
-     * Despite the parameter name, this overload takes the message text itself; the int overload
-     * below takes a string resource id.
-     */
-    public static void show(Context mContext, String resId) {
-        Toast.makeText(mContext, resId, Toast.LENGTH_LONG).show();
+    public static void show(Context mContext, String text) {
+        Toast.makeText(mContext, text, Toast.LENGTH_LONG).show();
     }
 
     public static void show(Context mContext, int resId) {

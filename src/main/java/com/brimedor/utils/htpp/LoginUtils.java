@@ -10,9 +10,9 @@ import com.brimedor.utils.AsyncHttpClientUtils;
 import com.brimedor.utils.Constants;
 
 public class LoginUtils {
-    public static void Login(Context Context, RequestParams params, AsyncHttpResponseHandler lisn) {
+    public static void Login(Context context, RequestParams params, AsyncHttpResponseHandler lisn) {
         AsyncHttpClient client = AsyncHttpClientUtils.getInstance().getAsyncHttpClient();
-        PersistentCookieStore myCookieStore = new PersistentCookieStore(Context);
+        PersistentCookieStore myCookieStore = new PersistentCookieStore(context);
         client.setCookieStore(myCookieStore);
         client.post(Constants.LOGINURL, params, lisn);
     }
